@@ -1,0 +1,29 @@
+package me.kall.grassnotfloating.fabric;
+
+import fuzs.forgeconfigapiport.api.config.v2.ForgeConfigRegistry;
+
+import me.kall.grassnotfloating.api.IBlock;
+import me.kall.grassnotfloating.fabric.config.Config;
+
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
+import net.minecraftforge.fml.config.ModConfig;
+
+public final class GrassNotFloatingFabric implements ModInitializer
+{
+    @Override
+    public void onInitialize()
+    {
+        // Registered at init, but the values are only read later, when the server starts.
+        ForgeConfigRegistry.INSTANCE.register("grassnotfloating", ModConfig.Type.COMMON, Config.INSTANCE);
+        ServerLifecycleEvents.SERVER_STARTING.register(server -> initConfig());
+    }
+
+    private static void initConfig() {
+        // Looks up each configured id and casts it to IBlock. This only sets flags and clears
+        // none.
+        Config.UNFLOATABLE.get().forEach((string) -> ((IBlock) class_7923.field_41175.method_10223(new class_2960(string))).grassnotfloating$setUnfloatable());
+    }
+}
