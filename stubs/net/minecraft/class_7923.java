@@ -16,4 +16,5 @@ public class class_7923 extends HashMap<class_2960, class_2248>
     }
 
     public class_2248 method_10223(class_2960 id) { return get(id); }
+    public boolean method_10250(class_2960 id) { return containsKey(id); }
 }

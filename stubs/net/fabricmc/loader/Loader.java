@@ -60,13 +60,7 @@ public class Loader extends MixinServiceAbstract implements IClassBytecodeProvid
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true); }
     public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
-
-    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException
-    {
-        ClassNode node = new ClassNode();
-        new ClassReader(name).accept(node, readerFlags);
-        return node;
-    }
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException { ClassNode node = new ClassNode(); new ClassReader(name).accept(node, readerFlags); return node; }
 
     public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }

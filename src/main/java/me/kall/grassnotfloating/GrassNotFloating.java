@@ -5,7 +5,7 @@ import it.unimi.dsi.fastutil.longs.Long2ObjectOpenHashMap;
 import it.unimi.dsi.fastutil.longs.LongOpenHashSet;
 import it.unimi.dsi.fastutil.longs.LongSet;
 
-// Packed positions shared by the mixins and the entrypoint; POSITIONS (by chunk) and TO_REMOVE are locked on themselves.
+// Packed positions shared by the mixins and the entrypoint; POSITIONS and TO_REMOVE are locked on themselves.
 public final class GrassNotFloating
 {
     public static final LongSet LOADED_CHUNKS = new LongOpenHashSet();

@@ -36,6 +36,6 @@ public final class GrassNotFloatingFabric implements ModInitializer
     private static void initConfig() {
         // Looks up each configured id and casts it to IBlock. This only sets flags and clears
         // none.
-        Config.UNFLOATABLE.get().forEach((string) -> ((IBlock) class_7923.field_41175.method_10223(new class_2960(string))).grassnotfloating$setUnfloatable());
+        Config.UNFLOATABLE.get().stream().map(class_2960::new).filter(class_7923.field_41175::method_10250).forEach((id) -> ((IBlock) class_7923.field_41175.method_10223(id)).grassnotfloating$setUnfloatable());
     }
 }
